@@ -1,0 +1,42 @@
+package com.live.cricket.match.tv.livecricketmatchtv;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.facebook.ads.AdSettings;
+
+public class Lcmt_Splash extends AppCompatActivity
+{
+
+    /**
+     * Time in milliseconds the splash stays up before Lcmt_Starts opens.
+     */
+    private final int SPLASH_DISPLAY_LENGTH = 3250;
+
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(1);
+        getWindow().setFlags(1024,1024);
+
+        setContentView(R.layout.activity_lcmt__splash);
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+
+        new Handler().postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                Intent intent = new Intent(Lcmt_Splash.this, Lcmt_Starts.class);
+                startActivity(intent);
+                // Finishing removes the splash from the back stack, so back from Lcmt_Starts does
+                // not return here.
+                finish();
+            }
+
+        },SPLASH_DISPLAY_LENGTH);
+    }
+}
