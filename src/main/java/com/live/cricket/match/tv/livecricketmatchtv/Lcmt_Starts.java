@@ -1,0 +1,33 @@
+package com.live.cricket.match.tv.livecricketmatchtv;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Start screen, opened by Lcmt_Splash and by Lcmt_Guide's home button. Its start control opens the
+ * language picker; it stays on the back stack.
+ */
+public class Lcmt_Starts extends AppCompatActivity {
+    Button btn_start_lctms;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(1);
+        getWindow().setFlags(1024,1024);
+
+        setContentView(R.layout.activity_lcmt__starts);
+
+        btn_start_lctms=findViewById(R.id.btn_start_lctms);
+        btn_start_lctms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Lcmt_Starts.this, Lcmt_Boli.class));
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (no ad server here): see StandIn.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

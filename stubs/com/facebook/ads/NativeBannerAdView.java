@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK (no ad server here): see StandIn.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeBannerAdView {
+    public enum Type {
+        HEIGHT_100(100);
+
+        final int height;
+
+        Type(int height) {
+            this.height = height;
+        }
+    }
+
+    public static View render(Context context, NativeBannerAd ad, Type type) {
+        return StandIn.view(context, type.height);
+    }
+}
