@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -29,9 +30,14 @@ final class App {
     }
 
     static void offline() {
+        offline(null);
+    }
+
+    /** Sets the active network: none, or one that is not connected. */
+    static void offline(NetworkInfo active) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).setActiveNetworkInfo(active);
     }
 
     static Activity launch() {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -51,14 +54,18 @@ public class OpentvTest {
     }
 
     @Test
-    public void withoutNetworkLoadsTheErrorPageAndToasts() throws Exception {
-        App.offline();
-        Lcmt_Opentv opentv = App.opentv(0);
-        WebView web = opentv.findViewById(R.id.webView_lctmo);
-        assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
-        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-        try (InputStream page = opentv.getAssets().open("error.html")) {
-            assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("No Internet Connection"));
+    public void withoutAConnectedNetworkLoadsTheErrorPageAndToasts() throws Exception {
+        NetworkInfo disconnected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        for (NetworkInfo active : new NetworkInfo[] {null, disconnected}) {
+            App.offline(active);
+            Lcmt_Opentv opentv = App.opentv(0);
+            WebView web = opentv.findViewById(R.id.webView_lctmo);
+            assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
+            assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+            try (InputStream page = opentv.getAssets().open("error.html")) {
+                assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("No Internet Connection"));
+            }
         }
     }
 
