@@ -23,7 +23,7 @@ final class StandIn {
      */
     static void load(Context context, final Ad ad, final AdListener listener, final Runnable onLoaded) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm.getActiveNetworkInfo();
         final boolean online = info != null && info.isConnected();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
