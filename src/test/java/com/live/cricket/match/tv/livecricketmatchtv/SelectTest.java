@@ -1,6 +1,7 @@
 package com.live.cricket.match.tv.livecricketmatchtv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class SelectTest {
             ListView list = select.findViewById(R.id.listView_lctmsl);
             ListAdapter adapter = list.getAdapter();
             list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-            assertEquals(null, shadowOf(select).peekNextStartedActivity());
+            assertNull(shadowOf(select).peekNextStartedActivity());
 
             App.idle();
             Intent intent = shadowOf(select).getNextStartedActivity();
