@@ -3,11 +3,10 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Once loaded, show() reports the ad displayed and then dismissed, as if closed at once. */
+/** show() reports the ad displayed and then dismissed, as if closed at once. */
 public class InterstitialAd implements Ad {
     private final Context context;
     private InterstitialAdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -18,23 +17,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        StandIn.load(context, this, listener, new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-            }
-        });
+        StandIn.load(context, this, listener, null);
     }
 
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
-        return true;
+    public void show() {
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
     }
 }
