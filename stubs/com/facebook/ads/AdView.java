@@ -22,4 +22,8 @@ public class AdView extends FrameLayout implements Ad {
             }
         });
     }
+
+    public void destroy() {
+        StandIn.cancel(this);
+    }
 }

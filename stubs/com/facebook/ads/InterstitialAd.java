@@ -24,4 +24,8 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
     }
+
+    public void destroy() {
+        StandIn.cancel(this);
+    }
 }

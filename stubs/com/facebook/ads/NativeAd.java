@@ -18,4 +18,8 @@ public class NativeAd implements Ad {
     public void loadAd() {
         StandIn.load(context, this, listener, null);
     }
+
+    public void destroy() {
+        StandIn.cancel(this);
+    }
 }

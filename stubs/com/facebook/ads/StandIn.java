@@ -8,24 +8,27 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 final class StandIn {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private StandIn() {
     }
 
     /**
      * Reports the load on the main thread: onLoaded then the listener's onAdLoaded with a connected
-     * active network, else the listener's onError. Either may be null.
+     * active network, else the listener's onError. Either may be null. cancel(ad) drops the report.
      */
     static void load(Context context, final Ad ad, final AdListener listener, final Runnable onLoaded) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         final boolean online = info != null && info.isConnected();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MAIN.postAtTime(new Runnable() {
             @Override
             public void run() {
                 if (online && onLoaded != null) {
@@ -40,7 +43,12 @@ final class StandIn {
                     listener.onError(ad, new AdError("No network connection: the ad could not be loaded"));
                 }
             }
-        });
+        }, ad, SystemClock.uptimeMillis());
+    }
+
+    /** Drops the ad's loads that have not reported yet. */
+    static void cancel(Ad ad) {
+        MAIN.removeCallbacksAndMessages(ad);
     }
 
     /** A plain grey view of the given height in dp with the word "Ad". */

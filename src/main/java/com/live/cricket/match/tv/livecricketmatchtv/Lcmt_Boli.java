@@ -139,8 +139,21 @@ public class Lcmt_Boli extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeBannerAd.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void showInterstitial() {
         // Each tap builds and loads a new interstitial.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.interestial_add2));
 
         // Set the listener

@@ -157,6 +157,17 @@ public class Lcmt_Guide extends AppCompatActivity {
         finish();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd_od.destroy();
+        nativeBannerAd.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
     protected void createDialog() {
 
         mdialod = new Dialog (this);
@@ -242,6 +253,9 @@ public class Lcmt_Guide extends AppCompatActivity {
 
 
     private void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.interestial_add3));
 
         // Set the listener
@@ -258,8 +272,10 @@ public class Lcmt_Guide extends AppCompatActivity {
                 spinner.setVisibility(View.INVISIBLE);
                 tv_pb_lctmg.setVisibility(View.INVISIBLE);
                 // The dialog appears after both dismissal and load error, so the user always
-                // reaches the confirmation step.
-                mdialod.show();
+                // reaches the confirmation step unless the screen was closed while the ad loaded.
+                if (!isFinishing()) {
+                    mdialod.show();
+                }
             }
 
             @Override
@@ -270,7 +286,9 @@ public class Lcmt_Guide extends AppCompatActivity {
                 ll_pd_lctmg.setVisibility(View.INVISIBLE);
                 spinner.setVisibility(View.INVISIBLE);
                 tv_pb_lctmg.setVisibility(View.INVISIBLE);
-                mdialod.show();
+                if (!isFinishing()) {
+                    mdialod.show();
+                }
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.live.cricket.match.tv.livecricketmatchtv;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -168,11 +169,18 @@ public class Lcmt_Opentv extends AppCompatActivity
         @Override
         public void onDownloadStart(String url, String userAgent,String contentDisposition, String mimetype,long contentLength)
         {
-            // Downloads are handed to any app that handles ACTION_VIEW for the URL; startActivity
-            // throws if no such app exists.
+            // Downloads are handed to any app that handles ACTION_VIEW for the URL; if no such app
+            // exists, a toast says so.
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try
+            {
+                startActivity(intent);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                Toast.makeText(Lcmt_Opentv.this, "No app can open this download", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -186,9 +186,25 @@ public class Lcmt_Select extends AppCompatActivity
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (interstitialAd != null)
+        {
+            interstitialAd.destroy();
+        }
+        nativeBannerAd.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void showInterstitial()
     {
         // A new ad object is created and loaded on every tap.
+        if (interstitialAd != null)
+        {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_add3));
         interstitialAd.setAdListener(new InterstitialAdListener()
         {

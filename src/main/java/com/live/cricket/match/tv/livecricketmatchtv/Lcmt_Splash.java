@@ -30,6 +30,11 @@ public class Lcmt_Splash extends AppCompatActivity
             @Override
             public void run()
             {
+                // Back during the delay closes the splash, and then the next screen does not open.
+                if (isFinishing())
+                {
+                    return;
+                }
                 Intent intent = new Intent(Lcmt_Splash.this, Lcmt_Starts.class);
                 startActivity(intent);
                 // Finishing removes the splash from the back stack, so back from Lcmt_Starts does

@@ -70,6 +70,20 @@ public class GuideTest {
     }
 
     @Test
+    public void backWhileTheInterstitialLoadsShowsNoDialogAfterIt() throws Exception {
+        for (boolean online : new boolean[] {true, false}) {
+            Lcmt_Guide guide = (Lcmt_Guide) App.guide(0, 0);
+            if (!online) {
+                App.offline();
+            }
+            guide.findViewById(R.id.final_lctmg).performClick();
+            guide.onBackPressed();
+            App.idle();
+            assertFalse(guide.mdialod.isShowing());
+        }
+    }
+
+    @Test
     public void homeReturnsToTheStartScreenAndBackFinishes() throws Exception {
         Activity guide = App.guide(0, 0);
         App.tap(guide, R.id.iv_home_lctmg);
