@@ -58,7 +58,7 @@ public class Lcmt_Boli extends AppCompatActivity {
         tv_hindi=findViewById(R.id.tv_hindi);
         tv_policy=findViewById(R.id.tv_policy);
 
-        spinner=(ProgressBar) findViewById(R.id.progressBar_lctmb);
+        spinner=findViewById(R.id.progressBar_lctmb);
         // The progress overlay stays hidden until a language is tapped.
         spinner.setVisibility(View.INVISIBLE);
 

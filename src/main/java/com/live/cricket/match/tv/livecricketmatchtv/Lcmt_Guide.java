@@ -76,7 +76,7 @@ public class Lcmt_Guide extends AppCompatActivity {
 
         banner_ads_lctmg=findViewById(R.id.banner_ads_lctmg);
         banner_ll_lctmg=findViewById(R.id.banner_ll_lctmg);
-        spinner=(ProgressBar) findViewById(R.id.progressBar_lctmg);
+        spinner=findViewById(R.id.progressBar_lctmg);
         spinner.setVisibility(View.INVISIBLE);
         tv_pb_lctmg=findViewById(R.id.tv_pb_lctmg);
         tv_pb_lctmg.setVisibility(View.INVISIBLE);
@@ -178,11 +178,11 @@ public class Lcmt_Guide extends AppCompatActivity {
         mdialod.setCancelable(true);
 
 
-        yes_od = (Button) mdialod.findViewById(R.id.yes_od);
+        yes_od = mdialod.findViewById(R.id.yes_od);
 
-        no_od =  (Button) mdialod.findViewById(R.id.no_od);
+        no_od = mdialod.findViewById(R.id.no_od);
 
-        add_ll_od= (LinearLayout) mdialod.findViewById(R.id.add_ll_od);
+        add_ll_od= mdialod.findViewById(R.id.add_ll_od);
 
 
 
@@ -221,7 +221,7 @@ public class Lcmt_Guide extends AppCompatActivity {
                 View view = NativeAdView.render(Lcmt_Guide.this, nativeAd_od, NativeAdView.Type.HEIGHT_300);
                 // The lookup is on the dialog's view tree. The container is not part of the
                 // activity layout.
-                LinearLayout nativeAdContainer =(LinearLayout)mdialod.findViewById(R.id.native_main_container_od);
+                LinearLayout nativeAdContainer = mdialod.findViewById(R.id.native_main_container_od);
                 nativeAdContainer.addView(view);
                 add_ll_od.setBackgroundResource(R.drawable.ads_border);
 

@@ -43,9 +43,9 @@ public class Lcmt_Opentv extends AppCompatActivity
 
         setContentView(R.layout.activity_lcmt__opentv);
 
-        iv_back_lctmo    = (ImageView)  findViewById(R.id.iv_back_lctmo);
-        tv_lctmo         = (TextView)   findViewById(R.id.tv_head_lctmo);
-        webView_lctmo    = (WebView)    findViewById(R.id.webView_lctmo);
+        iv_back_lctmo    = findViewById(R.id.iv_back_lctmo);
+        tv_lctmo         = findViewById(R.id.tv_head_lctmo);
+        webView_lctmo    = findViewById(R.id.webView_lctmo);
 
         Intent intent = getIntent();
 

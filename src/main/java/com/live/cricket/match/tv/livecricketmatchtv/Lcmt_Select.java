@@ -85,24 +85,24 @@ public class Lcmt_Select extends AppCompatActivity
         // list, and any other value picks the Hindi texts.
         positions = extras.getInt("Position");
 
-        iv_back_lctmsl              = (ImageView)  findViewById(R.id.iv_back_lctmsl);
-        tv_head_lctmsl              = (TextView)   findViewById(R.id.tv_head_lctmsl);
-        add_nb_lctmsl               = (LinearLayout)findViewById(R.id.add_nb_lctmsl);
-        native_banner_container_lctmsl = (LinearLayout)findViewById(R.id.native_banner_container_lctmsl);
-        banner_ads_lctmsl           = (LinearLayout)   findViewById(R.id.banner_ads_lctmsl);
-        banner_ll_lctmsl            = (LinearLayout)   findViewById(R.id.banner_ll_lctmsl);
-        spinner                     = (ProgressBar)findViewById(R.id.progressBar_lctmsl);
+        iv_back_lctmsl              = findViewById(R.id.iv_back_lctmsl);
+        tv_head_lctmsl              = findViewById(R.id.tv_head_lctmsl);
+        add_nb_lctmsl               = findViewById(R.id.add_nb_lctmsl);
+        native_banner_container_lctmsl = findViewById(R.id.native_banner_container_lctmsl);
+        banner_ads_lctmsl           = findViewById(R.id.banner_ads_lctmsl);
+        banner_ll_lctmsl            = findViewById(R.id.banner_ll_lctmsl);
+        spinner                     = findViewById(R.id.progressBar_lctmsl);
         // The loading overlay stays hidden until an item is tapped and is hidden again before
         // leaving.
         spinner.setVisibility(View.INVISIBLE);
-        tv_pb_lctmsl                = (TextView)findViewById(R.id.tv_pb_lctmsl);
+        tv_pb_lctmsl                = findViewById(R.id.tv_pb_lctmsl);
         tv_pb_lctmsl.setVisibility(View.INVISIBLE);
-        ll_pd_lctmsl                = (LinearLayout)findViewById(R.id.ll_pd_lctmsl);
+        ll_pd_lctmsl                = findViewById(R.id.ll_pd_lctmsl);
         ll_pd_lctmsl.setVisibility(View.INVISIBLE);
-        ll_main_pd_lctmsl           = (LinearLayout)findViewById(R.id.ll_main_pd_lctmsl);
+        ll_main_pd_lctmsl           = findViewById(R.id.ll_main_pd_lctmsl);
         ll_main_pd_lctmsl.setVisibility(View.INVISIBLE);
 
-        listView_lctmsl = (ListView)findViewById(R.id.listView_lctmsl);
+        listView_lctmsl = findViewById(R.id.listView_lctmsl);
 
         // Both ads load asynchronously; the list is usable while they are pending or if they fail.
         Shownativebanner();
