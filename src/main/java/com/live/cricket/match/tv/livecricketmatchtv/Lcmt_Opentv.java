@@ -79,7 +79,7 @@ public class Lcmt_Opentv extends AppCompatActivity
         webSettings.setSaveFormData(true);
 
         webView_lctmo.setWebViewClient(new WebViewClientDemo(pd));
-        webView_lctmo.setWebChromeClient(new WebChromClientDemlo());
+        webView_lctmo.setWebChromeClient(new WebChromeClientDemo());
         webView_lctmo.setWebChromeClient(new MyChromeFS());
         webView_lctmo.getSettings().setJavaScriptEnabled(true);
 
@@ -142,7 +142,7 @@ public class Lcmt_Opentv extends AppCompatActivity
         }
     }
 
-    private class WebChromClientDemlo extends WebChromeClient
+    private class WebChromeClientDemo extends WebChromeClient
     {
     }
 
@@ -227,7 +227,7 @@ public class Lcmt_Opentv extends AppCompatActivity
             this.mCustomViewCallback = null;
         }
 
-        public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
         {
             // A second request while a view is already shown closes the current one and ignores
             // the new view.
@@ -236,11 +236,11 @@ public class Lcmt_Opentv extends AppCompatActivity
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             // Saved before they are changed so onHideCustomView can put them back.
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout)getWindow().getDecorView()).addView(this.mCustomView,
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
