@@ -33,7 +33,7 @@ import com.facebook.ads.NativeBannerAdView;
 public class Lcmt_Guide extends AppCompatActivity {
     ImageView iv_back_lctmg,iv_home_lctmg;
     Button yes_od, no_od;
-    public Dialog mdialod;
+    public Dialog mdialog;
     LinearLayout add_ll_od;
     private NativeAd nativeAd_od;
     String nameL,urlsL;
@@ -92,7 +92,7 @@ public class Lcmt_Guide extends AppCompatActivity {
         showBanner1();
 
         // The dialog must exist before any tap, because both interstitial callbacks call
-        // mdialod.show(). Building it here also starts its native ad loading early.
+        // mdialog.show(). Building it here also starts its native ad loading early.
         createDialog();
 
 
@@ -170,19 +170,19 @@ public class Lcmt_Guide extends AppCompatActivity {
     }
     protected void createDialog() {
 
-        mdialod = new Dialog (this);
-        mdialod.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        mdialod.setContentView(R.layout.openweb_dialog );
+        mdialog = new Dialog (this);
+        mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
+        mdialog.setContentView(R.layout.openweb_dialog );
         // The dialog can be closed with back but not by touching outside it.
-        mdialod.setCanceledOnTouchOutside(false);
-        mdialod.setCancelable(true);
+        mdialog.setCanceledOnTouchOutside(false);
+        mdialog.setCancelable(true);
 
 
-        yes_od = mdialod.findViewById(R.id.yes_od);
+        yes_od = mdialog.findViewById(R.id.yes_od);
 
-        no_od = mdialod.findViewById(R.id.no_od);
+        no_od = mdialog.findViewById(R.id.no_od);
 
-        add_ll_od= mdialod.findViewById(R.id.add_ll_od);
+        add_ll_od= mdialog.findViewById(R.id.add_ll_od);
 
 
 
@@ -194,13 +194,13 @@ public class Lcmt_Guide extends AppCompatActivity {
                 // The field was set by final_lctmg before either ad callback could show this
                 // dialog.
                 startActivity(intent);
-                mdialod.dismiss();
+                mdialog.dismiss();
             }
         });
         no_od.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                mdialod.dismiss();
+                mdialog.dismiss();
 
 
             }
@@ -221,7 +221,7 @@ public class Lcmt_Guide extends AppCompatActivity {
                 View view = NativeAdView.render(Lcmt_Guide.this, nativeAd_od, NativeAdView.Type.HEIGHT_300);
                 // The lookup is on the dialog's view tree. The container is not part of the
                 // activity layout.
-                LinearLayout nativeAdContainer = mdialod.findViewById(R.id.native_main_container_od);
+                LinearLayout nativeAdContainer = mdialog.findViewById(R.id.native_main_container_od);
                 nativeAdContainer.addView(view);
                 add_ll_od.setBackgroundResource(R.drawable.ads_border);
 
@@ -274,7 +274,7 @@ public class Lcmt_Guide extends AppCompatActivity {
                 // The dialog appears after both dismissal and load error, so the user always
                 // reaches the confirmation step unless the screen was closed while the ad loaded.
                 if (!isFinishing()) {
-                    mdialod.show();
+                    mdialog.show();
                 }
             }
 
@@ -287,7 +287,7 @@ public class Lcmt_Guide extends AppCompatActivity {
                 spinner.setVisibility(View.INVISIBLE);
                 tv_pb_lctmg.setVisibility(View.INVISIBLE);
                 if (!isFinishing()) {
-                    mdialod.show();
+                    mdialog.show();
                 }
             }
 

@@ -86,7 +86,7 @@ final class App {
     /** Taps the guide's open control; returns the confirm dialog that the interstitial leads to. */
     static Dialog confirm(Activity guide) {
         tap(guide, R.id.final_lctmg);
-        return ((Lcmt_Guide) guide).mdialod;
+        return ((Lcmt_Guide) guide).mdialog;
     }
 
     static Lcmt_Opentv opentv(int row) throws ClassNotFoundException {

@@ -41,9 +41,9 @@ public class GuideTest {
     public void confirmDialogYesOpensTheWebPageAndNoOnlyCloses() throws Exception {
         Lcmt_Guide guide = (Lcmt_Guide) App.guide(0, 1);
         guide.findViewById(R.id.final_lctmg).performClick();
-        assertFalse(guide.mdialod.isShowing());
+        assertFalse(guide.mdialog.isShowing());
         App.idle();
-        Dialog dialog = guide.mdialod;
+        Dialog dialog = guide.mdialog;
         assertTrue(dialog.isShowing());
         assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.native_main_container_od)).getChildCount());
         assertNotNull(dialog.findViewById(R.id.add_ll_od).getBackground());
@@ -79,7 +79,7 @@ public class GuideTest {
             guide.findViewById(R.id.final_lctmg).performClick();
             guide.onBackPressed();
             App.idle();
-            assertFalse(guide.mdialod.isShowing());
+            assertFalse(guide.mdialog.isShowing());
         }
     }
 
