@@ -89,7 +89,7 @@ public class Lcmt_Guide extends AppCompatActivity {
 
 
         Shownativebanner();
-        showBanner1();
+        showBanner();
 
         // The dialog must exist before any tap, because both interstitial callbacks call
         // mdialog.show(). Building it here also starts its native ad loading early.
@@ -353,7 +353,7 @@ public class Lcmt_Guide extends AppCompatActivity {
 
     }
 
-    public void showBanner1(){
+    public void showBanner(){
         adView = new AdView(this, getResources().getString(R.string.banner_add), AdSize.BANNER_HEIGHT_50);
 
 

@@ -106,7 +106,7 @@ public class Lcmt_Select extends AppCompatActivity
 
         // Both ads load asynchronously; the list is usable while they are pending or if they fail.
         Shownativebanner();
-        showBanner1();
+        showBanner();
 
         if(positions == 0)
         {
@@ -309,7 +309,7 @@ public class Lcmt_Select extends AppCompatActivity
         nativeBannerAd.loadAd();
     }
 
-    public void showBanner1()
+    public void showBanner()
     {
         adView = new AdView(this, getResources().getString(R.string.banner_add), AdSize.BANNER_HEIGHT_50);
         // The view is added before loading; loadAd returns before the ad arrives.
