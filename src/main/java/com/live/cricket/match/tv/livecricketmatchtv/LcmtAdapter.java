@@ -18,10 +18,10 @@ public class LcmtAdapter extends BaseAdapter {
     LayoutInflater inflater;
     List<OptionLcmt> optionLcmtList;
 
-    public LcmtAdapter(Lcmt_Select lcmt_select, List<OptionLcmt> optionLcmtList1) {
+    public LcmtAdapter(Lcmt_Select lcmt_select, List<OptionLcmt> optionLcmtList) {
         activity= lcmt_select;
         inflater=LayoutInflater.from(activity);
-        optionLcmtList=optionLcmtList1;
+        this.optionLcmtList=optionLcmtList;
 
     }
 
